@@ -35,8 +35,9 @@ public class QYManager {
                 for (Field field : arg.getClass().getDeclaredFields()) {
                     field.setAccessible(true);
                     try {
-                        if (field.get(arg) != null) {
-                            line.append(' ').append(field.getName()).append('=').append(field.get(arg));
+                        Object value = field.get(arg);
+                        if (value != null) {
+                            line.append(' ').append(field.getName()).append('=').append(value);
                         }
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
