@@ -89,13 +89,15 @@ public class SplashActivity extends Activity {
             if (grantResults.length>0){
                 // Slots in denied line up with the results, so granted entries stay null.
                 String[] denied = new String[grantResults.length];
+                boolean isDenied = false;
                 for (int i=0;i<grantResults.length;i++){
                     if (grantResults[i]!= PackageManager.PERMISSION_GRANTED){
                         denied[i] = permissions[i] ;
+                        isDenied = true;
                     }
                 }
 
-                if (denied[0]!= null){
+                if (isDenied){
                     Toast.makeText(this, "拒绝授权，将无法进入游戏，请在应用设置中打开权限后重启游戏！", Toast.LENGTH_LONG).show();
                     mListener.denied(denied);
                 }else{

@@ -94,10 +94,10 @@ public class JobsTest {
     }
 
     @Test
-    public void deniedPermissionsShowTheToastAndStillOpenMainActivity() {
+    public void aDeniedPermissionShowsTheToastAndStillOpensMainActivity() {
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-        splash.onRequestPermissionsResult(1, asked, new int[] {-1, -1, -1, -1, -1, -1});
+        splash.onRequestPermissionsResult(1, asked, new int[] {0, -1, 0, 0, 0, 0});
         assertEquals("拒绝授权，将无法进入游戏，请在应用设置中打开权限后重启游戏！", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), started(splash));
     }
