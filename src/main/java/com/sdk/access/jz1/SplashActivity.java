@@ -27,9 +27,9 @@ public class SplashActivity extends Activity {
     /**
      * Set once MainActivity has been opened; onResume repeats the request only while it is false.
      */
-    private Boolean isReq = false;
+    private boolean isReq = false;
 
-    private static String[] PERMISSIONS_STORAGE = {
+    private static String[] PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
             Manifest.permission.READ_PHONE_STATE,
@@ -41,7 +41,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        initPermission(PERMISSIONS_STORAGE);
+        initPermission(PERMISSIONS);
     }
 
     private void nextActivity(){
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if (!isReq){
-            initPermission(PERMISSIONS_STORAGE);
+            initPermission(PERMISSIONS);
         }
     }
     public interface PermissionListener {
@@ -109,7 +109,7 @@ public class SplashActivity extends Activity {
 
     private void initPermission(String[] permissionManifest) {
         // Before API 23 permissions are granted at install, so the activity moves on directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRuntimePermissions(permissionManifest, new PermissionListener() {
                 //Access to permissions
                 @Override
