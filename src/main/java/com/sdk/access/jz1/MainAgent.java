@@ -29,42 +29,42 @@ public class MainAgent extends Accessor {
         // game gets no callback on failure.
         QYManager.getInstace().init(sdkInitInfo, new SDKListener() {
             @Override
-            public void onInit(int i) {
-                if(i == 0){
+            public void onInit(int code) {
+                if(code == 0){
                     Accessor.Singleton().InitCallBack("0");
                 }
             }
 
             @Override
-            public void onLogin(Object o, int i) {
-                if(i == 0){
+            public void onLogin(Object info, int code) {
+                if(code == 0){
                     // The SDK sign becomes the token and userId the account id; platfromId goes in
                     // a custom entry named Token2.
-                    CallbackInfo callbackInfo = (CallbackInfo) o;
-                    LoginData loginRequest = new LoginData();
-                    loginRequest.SetToken(callbackInfo.sign);
-                    loginRequest.SetAccountId(callbackInfo.userId);
-                    loginRequest.SetTimeStamp(callbackInfo.timestamp);
-                    loginRequest.AddCustomMap("Token2", callbackInfo.platfromId);
-                    Accessor.Singleton().LoginCallBack(loginRequest);
+                    CallbackInfo callbackInfo = (CallbackInfo) info;
+                    LoginData loginData = new LoginData();
+                    loginData.SetToken(callbackInfo.sign);
+                    loginData.SetAccountId(callbackInfo.userId);
+                    loginData.SetTimeStamp(callbackInfo.timestamp);
+                    loginData.AddCustomMap("Token2", callbackInfo.platfromId);
+                    Accessor.Singleton().LoginCallBack(loginData);
                 }
             }
 
             @Override
-            public void onLogout(int i) {
-                if(i == 0){
+            public void onLogout(int code) {
+                if(code == 0){
                     Accessor.Singleton().LogoutCallBack("0");
                 }
             }
 
             @Override
-            public void onPay(int i) {
+            public void onPay(int code) {
 
             }
 
             @Override
-            public void onExit(int i) {
-                if(i == 0){
+            public void onExit(int code) {
+                if(code == 0){
                     // The SDK is released before the process is ended on a confirmed exit.
                     QYManager.getInstace().sdkDestroy();
                     Helper.ExitApplicationi();
